@@ -1,0 +1,67 @@
+package bd.homeopathybangla;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.ActionBar;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentViewTest {
+
+    private static ContentView launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(ContentView.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ContentView.class, intent).setup().get();
+    }
+
+    @Test
+    public void launchShowsTitledToolbarAndTheTopicsTrimmedInOrder() {
+        ContentView activity = launch();
+        ActionBar bar = activity.getSupportActionBar();
+        assertEquals(activity.getString(R.string.app_name), bar.getTitle());
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+
+        ListView list = activity.findViewById(R.id.listView);
+        assertTrue(list.getHeight() > 0);
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            EntryItem item = (EntryItem) list.getItemAtPosition(i);
+            TextView row = (TextView) list.getAdapter().getView(i, null, list);
+            assertEquals(item.getBdmedicen().trim(), row.getText().toString());
+            pages.add(item.getDatastring());
+        }
+        List<String> expected = new ArrayList<>();
+        for (String page : new String[] {"homeo_1", "homeo", "homeo_5", "homeo_2", "homeo_3",
+                "homeo_4", "homeo_6", "homeo_7", "homeo_8", "homeo_10", "homeo_11", "homeo_12",
+                "homeo_13", "homeo_15", "homeo_16", "homeo_9", "homeo_14"}) {
+            expected.add("file:///android_asset/" + page + ".html");
+        }
+        assertEquals(expected, pages);
+        EntryItem leadingSpace = (EntryItem) list.getItemAtPosition(9);
+        assertTrue(leadingSpace.getBdmedicen().startsWith(" "));
+        assertFalse(((TextView) list.getAdapter().getView(9, null, list)).getText().toString().startsWith(" "));
+    }
+
+    @Test
+    public void upArrowFinishesTheScreenAsBackDoes() {
+        ContentView activity = launch();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+    }
+}
