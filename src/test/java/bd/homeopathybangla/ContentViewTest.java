@@ -2,11 +2,13 @@ package bd.homeopathybangla;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,5 +67,38 @@ public class ContentViewTest {
         ContentView activity = launch();
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tapWithNoInterstitialLoadedOpensThatTopicAtOnce() throws Exception {
+        ContentView activity = launch();
+        activity.prepareAd();
+        shadowOf((ListView) activity.findViewById(R.id.listView)).performItemClick(0);
+        assertOpens(activity, "homeo_1.html");
+    }
+
+    @Test
+    public void tapWithInterstitialLoadedShowsItAndOpensThatTopicWhenItCloses() throws Exception {
+        ContentView activity = launch();
+        assertTrue(activity.mInterstitialAd.isLoaded());
+        shadowOf((ListView) activity.findViewById(R.id.listView)).performItemClick(9);
+        assertFalse(activity.mInterstitialAd.isLoaded());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.mInterstitialAd.isLoaded());
+        assertOpens(activity, "homeo_10.html");
+    }
+
+    private static void assertOpens(ContentView activity, String page) throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewDetails.class.getName(), intent.getComponent().getClassName());
+        assertEquals("file:///android_asset/" + page, intent.getStringExtra("ViewDetails"));
+
+        ViewDetails details = Robolectric.buildActivity(ViewDetails.class, intent).setup().get();
+        assertEquals("file:///android_asset/" + page, shadowOf(details.webView).getLastLoadedUrl());
+        try (InputStream in = details.getAssets().open(page)) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(page));
+        }
     }
 }
