@@ -32,6 +32,7 @@ public class ContentView extends AppCompatActivity {
     ContentListAdapter iListAdapter;
     AdView mAdView;
     AdRequest adRequest;
+    ScheduledExecutorService scheduler;
 
 
     @Override
@@ -58,10 +59,10 @@ public class ContentView extends AppCompatActivity {
         // prepare for interstitial
         prepareAd();
 
-        // Every 15 seconds, starting 15 seconds after creation, this hops to the UI thread to
-        // touch the ad. It shows the ad if loaded, then replaces mInterstitialAd with a freshly
-        // loading instance.
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        // Every 15 seconds, starting 15 seconds after creation and until onDestroy shuts it down,
+        // this hops to the UI thread to touch the ad. It shows the ad if loaded, then replaces
+        // mInterstitialAd with a freshly loading instance.
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -214,6 +215,7 @@ public class ContentView extends AppCompatActivity {
     public void onDestroy() {
         if (mAdView != null)
             mAdView.destroy();
+        scheduler.shutdown();
         super.onDestroy();
     }
 

@@ -89,6 +89,12 @@ public class ContentViewTest {
         assertOpens(activity, "homeo_10.html");
     }
 
+    @Test
+    public void destroyShutsTheTimerDown() {
+        ContentView activity = Robolectric.buildActivity(ContentView.class).setup().destroy().get();
+        assertTrue(activity.scheduler.isShutdown());
+    }
+
     private static void assertOpens(ContentView activity, String page) throws Exception {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewDetails.class.getName(), intent.getComponent().getClassName());
