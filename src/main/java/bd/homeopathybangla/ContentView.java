@@ -60,7 +60,8 @@ public class ContentView extends AppCompatActivity {
         prepareAd();
 
         // Every 15 seconds, starting 15 seconds after creation and until onDestroy shuts it down,
-        // this hops to the UI thread to touch the ad. It shows the ad if loaded, then replaces
+        // this hops to the UI thread to touch the ad. It shows the ad if loaded, without the
+        // listener of an earlier tap whose topic has already opened, then replaces
         // mInterstitialAd with a freshly loading instance.
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -73,6 +74,7 @@ public class ContentView extends AppCompatActivity {
                     public void run() {
 
                         if (mInterstitialAd.isLoaded()) {
+                            mInterstitialAd.setAdListener(null);
                             mInterstitialAd.show();
                         }
                         prepareAd();

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +89,26 @@ public class ContentViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.mInterstitialAd.isLoaded());
         assertOpens(activity, "homeo_10.html");
+    }
+
+    @Test
+    public void timerShowingTheAdOfAnEarlierTapDoesNotOpenThatTopicAgain() throws Exception {
+        ContentView activity = launch();
+        activity.prepareAd();
+        shadowOf((ListView) activity.findViewById(R.id.listView)).performItemClick(0);
+        assertOpens(activity, "homeo_1.html");
+        shadowOf(Looper.getMainLooper()).idle();
+        InterstitialAd tapped = activity.mInterstitialAd;
+        assertTrue(tapped.isLoaded());
+
+        // The timer's first tick, 15 seconds after launch, shows that ad and prepares another.
+        for (int i = 0; i < 250 && activity.mInterstitialAd == tapped; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(tapped.isLoaded());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
