@@ -13,10 +13,10 @@ import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -72,10 +72,7 @@ public class ContentViewTest {
 
     @Test
     public void tapWithNoInterstitialLoadedOpensThatTopicAtOnce() throws Exception {
-        ContentView activity = launch();
-        activity.prepareAd();
-        shadowOf((ListView) activity.findViewById(R.id.listView)).performItemClick(0);
-        assertOpens(activity, "homeo_1.html");
+        tapFirstTopicBeforeTheAdLoads();
     }
 
     @Test
@@ -93,10 +90,7 @@ public class ContentViewTest {
 
     @Test
     public void timerShowingTheAdOfAnEarlierTapDoesNotOpenThatTopicAgain() throws Exception {
-        ContentView activity = launch();
-        activity.prepareAd();
-        shadowOf((ListView) activity.findViewById(R.id.listView)).performItemClick(0);
-        assertOpens(activity, "homeo_1.html");
+        ContentView activity = tapFirstTopicBeforeTheAdLoads();
         shadowOf(Looper.getMainLooper()).idle();
         InterstitialAd tapped = activity.mInterstitialAd;
         assertTrue(tapped.isLoaded());
@@ -115,6 +109,14 @@ public class ContentViewTest {
     public void destroyShutsTheTimerDown() {
         ContentView activity = Robolectric.buildActivity(ContentView.class).setup().destroy().get();
         assertTrue(activity.scheduler.isShutdown());
+    }
+
+    private static ContentView tapFirstTopicBeforeTheAdLoads() throws Exception {
+        ContentView activity = launch();
+        activity.prepareAd();
+        shadowOf((ListView) activity.findViewById(R.id.listView)).performItemClick(0);
+        assertOpens(activity, "homeo_1.html");
+        return activity;
     }
 
     private static void assertOpens(ContentView activity, String page) throws Exception {
