@@ -40,7 +40,7 @@ public class ContentListAdapter extends ArrayAdapter<EntryItem> {
 
 
 
-			TextView bdmedicenname = (TextView) view.findViewById(R.id.distcripton);
+			TextView bdmedicenname = view.findViewById(R.id.distcripton);
 
 			// trim() throws NullPointerException if the title is null. An empty title gives an
 			// empty row.

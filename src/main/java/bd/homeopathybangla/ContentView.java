@@ -41,7 +41,7 @@ public class ContentView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_view);
         /*toolbar */
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null here only because setSupportActionBar ran just before.
         // The up arrow it enables is handled in onOptionsItemSelected.
@@ -49,7 +49,7 @@ public class ContentView extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
        /* Admob Banner */
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -111,7 +111,7 @@ public class ContentView extends AppCompatActivity {
         // adapter has to receive that new list.
         homeopathy();
 
-        med_listView = (ListView) findViewById(R.id.listView);
+        med_listView = findViewById(R.id.listView);
         iListAdapter = new ContentListAdapter(this,
                 0, entryItemList);
         // The divider height is in pixels, not dp.

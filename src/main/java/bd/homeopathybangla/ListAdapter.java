@@ -41,10 +41,10 @@ public class ListAdapter extends ArrayAdapter<EntryItem> {
 
 
 
-			TextView bdmedicenname = (TextView) view.findViewById(R.id.bdmedicenname);
-			TextView enmedicenname = (TextView) view.findViewById(R.id.enmedicenname);
+			TextView bdmedicenname = view.findViewById(R.id.bdmedicenname);
+			TextView enmedicenname = view.findViewById(R.id.enmedicenname);
 
-			ImageView mdlogo = (ImageView) view.findViewById(R.id.mdlogo);
+			ImageView mdlogo = view.findViewById(R.id.mdlogo);
 			// trim() throws NullPointerException if either name is null. Empty names produce empty
 			// text.
 			bdmedicenname.setText(en_item.getBdmedicen().trim());
