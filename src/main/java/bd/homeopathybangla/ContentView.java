@@ -123,16 +123,16 @@ public class ContentView extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 
                 // Final so the AdListener below can read it.
-                final EntryItem items = iListAdapter.getItem(position);
+                final EntryItem entryItem = iListAdapter.getItem(position);
                 // Show the interstitial if loaded, otherwise open the details directly
 
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
 
-                        Intent part = new Intent(ContentView.this.getApplication(), ViewDetails.class);
-                        part.putExtra("ViewDetails", items.getDatastring());
-                        startActivity(part);
+                        Intent intent = new Intent(ContentView.this.getApplication(), ViewDetails.class);
+                        intent.putExtra("ViewDetails", entryItem.getDatastring());
+                        startActivity(intent);
                     }
 
                 // Set on every click after show() has been called, replacing any listener set
@@ -144,9 +144,9 @@ public class ContentView extends AppCompatActivity {
 
                         requestNewInterstitial();
 
-                        Intent part = new Intent(ContentView.this.getApplication(), ViewDetails.class);
-                        part.putExtra("ViewDetails", items.getDatastring());
-                        startActivity(part);
+                        Intent intent = new Intent(ContentView.this.getApplication(), ViewDetails.class);
+                        intent.putExtra("ViewDetails", entryItem.getDatastring());
+                        startActivity(intent);
                     }
                 });
 
